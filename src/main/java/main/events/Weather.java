@@ -1,0 +1,49 @@
+package main.events;
+
+import main.Configs;
+import main.EssentialsRec;
+
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Weather implements CommandExecutor{
+  private final EssentialsRec plugin;
+    
+  public Weather(EssentialsRec plugin) {
+    this.plugin = plugin;
+  }
+  
+  @Override
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    Player p = (Player)sender;
+    if (p.hasPermission("EssentialsRec.weather"))
+    {
+      // One executor serves /day, /night and /tg, chosen by the command name. Any other name sends
+      // nothing and still returns true.
+      if (cmd.getName().equalsIgnoreCase("day")) {
+        World w = p.getWorld();
+        // Time is in ticks, where 0 is sunrise. 200 is early day and 15000 falls in the night.
+        w.setTime(200L);
+        String wname = w.getName();
+        p.sendMessage(this.plugin.prefix + "§7Du hast in " + wname + " Tag gemacht.");
+      } else if (cmd.getName().equalsIgnoreCase("night")) {
+        World w = p.getWorld();
+        w.setTime(15000L);
+        String wname = w.getName();
+        p.sendMessage(this.plugin.prefix + "§7Du hast in " + wname + " Nacht gemacht.");
+      } else if (cmd.getName().equalsIgnoreCase("tg")) {
+        World w = p.getWorld();
+        // Clears the storm only in the sender's current world.
+        w.setStorm(false);
+        String wname = w.getName();
+        p.sendMessage(this.plugin.prefix + "§7Du hast den Regen in " + wname + " deaktiviert.");
+      }
+    } else {
+      p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("NoPerm"));
+    }
+    return true;
+  }
+}
