@@ -1,0 +1,11 @@
+// Stand-in of the Bukkit API for building and trying the plug-in here; not the real API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+
+    public PlayerJoinEvent(Player player) {
+        super(player);
+    }
+}
