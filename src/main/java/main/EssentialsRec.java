@@ -52,8 +52,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class EssentialsRec extends JavaPlugin {
     
 	/**
-	 * Read when the plugin object is constructed, before onEnable calls Messages.loadMessages().
-	 * The field keeps that value, and later changes to the messages config do not reach it.
+	 * Read when the plugin object is constructed, and read again in onEnable once
+	 * Messages.loadMessages() has written the defaults on a first start.
 	 */
 	public String prefix = Configs.messagescfg.getString("Prefix");
 	public Boolean setname = true;
@@ -128,6 +128,7 @@ public class EssentialsRec extends JavaPlugin {
     
           //Messages File
           Messages.loadMessages();
+          prefix = Configs.messagescfg.getString("Prefix");
           
           //Rules File
           Rules.loadRules();
@@ -144,12 +145,11 @@ public class EssentialsRec extends JavaPlugin {
 	//Creates the userdata folder if missing
 	public void checkUserData() {
 		// A relative path, resolved against the server's working directory rather than the plugin
-		// data folder. mkdir creates only the last directory, so plugins/EssentialsRec must
-		// already exist.
+		// data folder. mkdirs also creates plugins/EssentialsRec on a first start.
 		File file = new File("plugins/EssentialsRec/userdata");
 
 			if (!file.isDirectory()) {
-				file.mkdir();
+				file.mkdirs();
 			}
 		}
 	
