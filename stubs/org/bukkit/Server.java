@@ -111,6 +111,8 @@ public class Server {
     /** Runs one console line; a fault in it is printed and the server goes on. */
     public void console(String line) {
         String[] words = line.trim().split(" +");
+        // what follows the name: a command with its slash, or a chat message
+        String typed = line.trim().substring(words[0].length()).trim();
         try {
             if (words[0].isEmpty()) {
                 return;
@@ -133,7 +135,6 @@ public class Server {
                 quit(online(words[1]));
             } else if (words.length > 1 && words[1].startsWith("/")) {
                 Player player = online(words[0]);
-                String typed = line.trim().substring(words[0].length()).trim();
                 pluginManager.callEvent(new PlayerCommandPreprocessEvent(player, typed));
                 String label = words[1].substring(1);
                 Command command = commands.get(label.toLowerCase());
@@ -144,7 +145,7 @@ public class Server {
                 }
             } else {
                 Player player = online(words[0]);
-                AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line.trim().substring(words[0].length()).trim());
+                AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, typed);
                 pluginManager.callEvent(event);
                 if (!event.isCancelled()) {
                     String chat = String.format(event.getFormat(), player.getDisplayName(), event.getMessage());
