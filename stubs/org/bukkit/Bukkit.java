@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -28,6 +29,10 @@ public final class Bukkit {
 
     public static Collection<Player> getOnlinePlayers() {
         return server.getOnlinePlayers();
+    }
+
+    public static List<World> getWorlds() {
+        return server.getWorlds();
     }
 
     public static World getWorld(String name) {

@@ -13,12 +13,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -35,6 +37,7 @@ import org.yaml.snakeyaml.Yaml;
  * <pre>
  * join NAME [op]         a player joins (op: an operator)
  * NAME /command args     the player types a command
+ * console /command args  the console types a command
  * NAME text              the player chats
  * move NAME X Y Z        the player walks
  * damage NAME AMOUNT     the player is hurt
@@ -51,6 +54,20 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, Command> commands = new HashMap<>();
     private final Map<String, Player> players = new LinkedHashMap<>();
+    /** The console: it holds every permission, and what it receives is printed as "[console] text". */
+    private final CommandSender consoleSender = new CommandSender() {
+        public void sendMessage(String message) {
+            print("[console] " + message);
+        }
+
+        public boolean hasPermission(String name) {
+            return true;
+        }
+
+        public String getName() {
+            return "CONSOLE";
+        }
+    };
 
     public Server(PrintStream out) {
         this.out = out;
@@ -134,14 +151,16 @@ public class Server {
             } else if (words[0].equals("quit")) {
                 quit(online(words[1]));
             } else if (words.length > 1 && words[1].startsWith("/")) {
-                Player player = online(words[0]);
-                pluginManager.callEvent(new PlayerCommandPreprocessEvent(player, typed));
+                CommandSender sender = words[0].equals("console") ? consoleSender : online(words[0]);
+                if (sender instanceof Player) {
+                    pluginManager.callEvent(new PlayerCommandPreprocessEvent((Player) sender, typed));
+                }
                 String label = words[1].substring(1);
                 Command command = commands.get(label.toLowerCase());
                 if (command == null) {
-                    player.sendMessage("Unknown command. Type \"/help\" for help.");
+                    sender.sendMessage("Unknown command. Type \"/help\" for help.");
                 } else {
-                    command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+                    command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
                 }
             } else {
                 Player player = online(words[0]);
@@ -202,6 +221,10 @@ public class Server {
         return players.get(name.toLowerCase());
     }
 
+    public List<World> getWorlds() {
+        return Collections.singletonList(world);
+    }
+
     public World getWorld(String name) {
         return world.getName().equals(name) ? world : null;
     }
@@ -210,6 +233,6 @@ public class Server {
         for (Player player : getOnlinePlayers()) {
             player.sendMessage(message);
         }
-        print("[console] " + message);
+        consoleSender.sendMessage(message);
     }
 }
