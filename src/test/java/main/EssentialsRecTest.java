@@ -139,12 +139,14 @@ class EssentialsRecTest {
         has(read("userdata/Steve.yml"), "gamemode: SPECTATOR");
         has(read("userdata/Alex.yml"), "gamemode: ADVENTURE");
         has(run("Alex /gamemode 9"), P + "§3Benutze §8/gamemode <0|1|2|3> <name>");
+        has(run("console /gamemode 0 Steve", "console /gamemode 0"), "* Steve game mode SURVIVAL", "[console] " + P + "§3Benutze");
     }
 
     @Test
     void dayNightAndClearWeather() throws IOException {
         has(run("join Alex op", "Alex /day", "Alex /night", "Alex /tg"),
                 "* world time 200", "* world time 15000", "* world storm false");
+        has(run("console /night"), "* world time 15000", "[console] " + P + "§7Du hast in world Nacht gemacht.");
     }
 
     @Test
@@ -153,6 +155,7 @@ class EssentialsRecTest {
         has(out, "* Steve kicked: §cDu wurdest vom Server gekickt!", "* Bob kicked:  spam links ",
                 "[Alex] §cDer Spieler §8Bob §cwurde von §8Alex §cgekickt! Grund: §8 spam links ");
         lacks(out, "[Alex] Steve\n");
+        has(run("join Steve", "console /kick Steve"), "[Alex] §cDer Spieler §8Steve §cwurde von §8CONSOLE §cgekickt! Grund:§8§cDu");
     }
 
     @Test
@@ -181,6 +184,7 @@ class EssentialsRecTest {
     @Test
     void broadcastReachesEveryone() throws IOException {
         has(run("join Alex op", "join Steve", "Alex /bc hi all"), "[Steve] §8[§cBroadcast§8]§7 hi all ", "[console] §8[§cBroadcast§8]§7 hi all ");
+        has(run("console /bc server"), "[Steve] §8[§cBroadcast§8]§7 server ");
     }
 
     @Test
@@ -196,6 +200,8 @@ class EssentialsRecTest {
         has(run("join Alex op", "join Steve", "Alex /give 1", "Alex /ci", "Alex /clearinventory Steve"),
                 "* Alex inventory cleared", "* Steve inventory cleared", "[Steve] " + P + "§7Dein Inventar wurde von §bAlex §7erfolgreich gelöscht.");
         has(run("Alex /invsee Alex"), "* Alex opens Alex inventory []");
+        has(run("Alex /give 1", "console /ci Alex", "console /ci"), "* Alex inventory cleared", "[Alex] " + P + "§7Dein Inventar wurde von §bCONSOLE",
+                "[console] " + P + "§7Benutze /clearinventory");
     }
 
     @Test
@@ -243,6 +249,7 @@ class EssentialsRecTest {
         String out = run("Alex /give stone", "Alex /give 1 many Steve");
         lacks(out, "inventory +");
         has(out, P + "§7Bitte nur Zahlen ID's angeben.");
+        has(run("console /give 5 3 Steve", "console /give 5"), "* Steve inventory + 3 x 5", "[console] " + P + "§7Benutze /give");
     }
 
     @Test
@@ -266,6 +273,9 @@ class EssentialsRecTest {
         has(run("Alex /unban Steve", "join Steve", "Steve /list"), P + "§7Du hast den Spieler §bSteve §7erfolgreich entbannt.", "[Steve] Steve");
         run("Alex /unban ../config");
         lacks(read("config.yml"), "banned");
+        has(run("console /ban Steve", "join Steve", "console /unban Steve", "join Steve"), "* Steve kicked: You have been banned from the server",
+                "* Steve kicked: You have been banned from the Server", "[console] " + P + "§7Du hast den Spieler §bSteve §7erfolgreich entbannt.");
+        assertTrue(server.getPlayerExact("Steve") != null);
     }
 
     @Test

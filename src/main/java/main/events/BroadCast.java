@@ -7,7 +7,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * /broadcast joins every argument into one server-wide message and requires
@@ -21,7 +20,7 @@ public class BroadCast implements CommandExecutor{
     }
     @Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-    	Player p = (Player) sender;
+    	CommandSender p = sender;
     			if (p.hasPermission("EssentialsRec.broadcast")) {
     				if(args.length == 0) {
     					p.sendMessage(plugin.prefix + "§7Benutze /broadcast <nachricht> oder /bc <nachricht> um eine Rundmeldung zu senden.");

@@ -20,7 +20,7 @@ public class Helpop implements CommandExecutor {
     }
     @Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	Player p = (Player) sender;
+    	CommandSender p = sender;
     			// Starts with a space and adds one after each word, e.g. " need help ".
     			String message = " ";
     			if(args.length >= 1) {

@@ -24,11 +24,12 @@ public class ItemGive implements CommandExecutor {
     @SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-    	Player p = (Player) sender;
+    	CommandSender p = sender;
     			if(p.hasPermission("EssentialsRec.give")) {
-    				if (args.length == 1) {
+    				// The console has no inventory of its own: without a name it gets the usage line.
+    				if (args.length == 1 && p instanceof Player) {
     					try	{
-    						Inventory inv = p.getInventory();
+    						Inventory inv = ((Player) p).getInventory();
         					// addItem returns what did not fit. That remainder is discarded, not
         					// given.
         					inv.addItem(giveItembyID(Integer.parseInt(args[0]), 64));
@@ -36,9 +37,9 @@ public class ItemGive implements CommandExecutor {
     	            		p.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");
     	            	}
     					
-    				} else if (args.length == 2) {
+    				} else if (args.length == 2 && p instanceof Player) {
     					try {
-    						Inventory inv = p.getInventory();
+    						Inventory inv = ((Player) p).getInventory();
         					inv.addItem(giveItembyID(Integer.parseInt(args[0]), Integer.parseInt(args[1])));
     					} catch(NumberFormatException nfe) {
     	            		p.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");

@@ -23,7 +23,7 @@ public class PlayerBan implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(p.hasPermission("EssentialsRec.ban")) {
 		if (args.length >= 2) {
 			Player player = (Bukkit.getPlayer(args[0]));

@@ -23,7 +23,7 @@ public class PlayerKick implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String Label,
 			String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("EssentialsRec.kick")) {
 			if (cmd.getName().equalsIgnoreCase("kick")) {
 				if (args.length == 0) {
@@ -40,7 +40,7 @@ public class PlayerKick implements CommandExecutor {
 								"§cDer Spieler " + "§8"
 										+ target.getDisplayName()
 										+ " §cwurde von §8"
-										+ p.getDisplayName()
+										+ (p instanceof Player ? ((Player) p).getDisplayName() : p.getName())
 										+ " §cgekickt! Grund:§8"
 										+ Configs.messagescfg
 												.getString("KickMsg"));
@@ -64,7 +64,7 @@ public class PlayerKick implements CommandExecutor {
 								"§cDer Spieler " + "§8"
 										+ target.getDisplayName()
 										+ " §cwurde von §8"
-										+ p.getDisplayName()
+										+ (p instanceof Player ? ((Player) p).getDisplayName() : p.getName())
 										+ " §cgekickt! Grund: §8" + reason);
 					} else {
 						p.sendMessage(plugin.prefix

@@ -9,7 +9,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class PlayerUnban implements CommandExecutor {
 
@@ -21,15 +20,15 @@ public class PlayerUnban implements CommandExecutor {
 
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    Player p = (Player)sender;
+    CommandSender p = sender;
     if(p.hasPermission("EssentialsRec.unban")){
       if(args.length == 1){
         String playername = args[0];
         // The file name comes straight from the argument, so the folder check below decides
         // whether it may be touched.
         File file = new File("plugins/EssentialsRec/userdata/" + playername + ".yml");
-        // The file is only rewritten if it resolves inside userdata and already exists. The
-        // confirmation below is sent either way.
+        // The file is only rewritten, and the unban confirmed, if it resolves inside userdata and
+        // already exists.
         if(isInsideFolder(new File("plugins/EssentialsRec/userdata"), file) && file.exists()){
           YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
           // Stored as the string "false", not a boolean, and the reason is reset to a single
@@ -41,8 +40,10 @@ public class PlayerUnban implements CommandExecutor {
           }catch (IOException e) {
             e.printStackTrace();
           }
+          p.sendMessage(this.plugin.prefix + "§7Du hast den Spieler §b" + playername + " §7erfolgreich entbannt.");
+        } else {
+          p.sendMessage(this.plugin.prefix + "§7Der Spieler §b" + playername + " §7ist nicht registriert.");
         }
-        p.sendMessage(this.plugin.prefix + "§7Du hast den Spieler §b" + playername + " §7erfolgreich entbannt.");
       } else {
         p.sendMessage(this.plugin.prefix + "§7Nutze /unban <name> um einen Spieler zu entbannen.");
       }

@@ -25,14 +25,14 @@ public class SetGameMode implements CommandExecutor {
   @Override
   public boolean onCommand(CommandSender sender, Command command, String Label, String[] args) {
 
-    Player p = (Player)sender;
+    CommandSender p = sender;
 
     if(p.hasPermission("EssentialsRec.gamemode")){
-      // One argument sets the caller's own mode. Two arguments take the mode first and the target
-      // name second.
+      // One argument sets the caller's own mode, so the console gets the usage line for it. Two
+      // arguments take the mode first and the target name second.
       if(args.length == 0){
         p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
-      } else if (args.length == 1){
+      } else if (args.length == 1 && p instanceof Player){
         // A mode change requires the userdata file named after the login name. Without it, nothing
         // is changed.
         File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
@@ -41,20 +41,20 @@ public class SetGameMode implements CommandExecutor {
           // Modes map 0 = SURVIVAL, 1 = CREATIVE, 2 = ADVENTURE, 3 = SPECTATOR. The enum name is
           // stored under "gamemode".
           if(args[0].equalsIgnoreCase("0")){
-            p.setGameMode(GameMode.SURVIVAL);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + p.getGameMode());
+            ((Player) p).setGameMode(GameMode.SURVIVAL);
+            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
             cfg.set("gamemode", "SURVIVAL");
           } else if(args[0].equalsIgnoreCase("1")){
-            p.setGameMode(GameMode.CREATIVE);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + p.getGameMode());
+            ((Player) p).setGameMode(GameMode.CREATIVE);
+            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
             cfg.set("gamemode", "CREATIVE");
           } else if(args[0].equalsIgnoreCase("2")){
-            p.setGameMode(GameMode.ADVENTURE);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + p.getGameMode());
+            ((Player) p).setGameMode(GameMode.ADVENTURE);
+            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
             cfg.set("gamemode", "ADVENTURE");
           } else if(args[0].equalsIgnoreCase("3")){
-            p.setGameMode(GameMode.SPECTATOR);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + p.getGameMode());
+            ((Player) p).setGameMode(GameMode.SPECTATOR);
+            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
             cfg.set("gamemode", "SPECTATOR");
           } else {
             p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
