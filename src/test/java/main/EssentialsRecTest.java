@@ -79,7 +79,7 @@ class EssentialsRecTest {
         String out = run("join Alex op", "join Steve", "Alex /home");
         has(read("userdata/Alex.yml"), "loggedname: Alex", "money: 128.0", "banned: 'false'", "gamemode: CREATIVE", "fly: 'true'");
         has(read("userdata/Steve.yml"), "gamemode: SURVIVAL", "fly: 'false'");
-        has(out, "* Alex flying true", "* Steve flying false", "[Alex] " + P + "§7Homes: §f[]");
+        has(out, "* Alex flying true", "* Steve flying false", "[Alex] " + P + "§7Du hast keine Homes");
     }
 
     @Test
@@ -320,7 +320,7 @@ class EssentialsRecTest {
                 P + "§7Zuhause §bbase §7erfolgreich gesetzt.", P + "§7Zuhause §bbase §7bereits verwendet.");
         has(run("move Alex 9 64 9", "Alex /home", "Alex /home base"), "§7Homes: §f[base]", "* Alex at world 1.0 65.0 2.0");
         has(run("Alex /delhome base", "Alex /home base", "Alex /delhome base", "Alex /home"),
-                P + "§7Zuhause §bbase §7erfolgreich entfernt.", P + "§7Dieses Zuhause existiert nicht.", "§7Homes: §f[]");
+                P + "§7Zuhause §bbase §7erfolgreich entfernt.", P + "§7Dieses Zuhause existiert nicht.", "§7Du hast keine Homes");
         has(read("userdata/Alex.yml"), "homes: {}");
     }
 

@@ -135,7 +135,7 @@ public class PlayerHome implements Listener, CommandExecutor {
 					} else if (args.length == 0) {
 						if (p.hasPermission("EssentialsRec.home.list")
 								|| p.hasPermission("EssentialsRec.home.all")) {
-							if (cfg.isSet("homes")) {
+							if (!cfg.getStringList("homelist").isEmpty()) {
 								// Prints homelist in list form, for example [base, farm].
 								p.sendMessage(plugin.prefix
 										+ "§7Homes: §f"
