@@ -39,7 +39,8 @@ public class PlayerHome implements Listener, CommandExecutor {
 				YamlConfiguration cfg = YamlConfiguration
 						.loadConfiguration(file);
 				if (cmd.getName().equalsIgnoreCase("sethome")) {
-					if (args.length == 1) {
+					// A dot would split the name into nested sections, so such a name gets the usage line.
+					if (args.length == 1 && !args[0].contains(".")) {
 						// A player lacking both the specific and the "all" permission gets no
 						// reply.
 						if (p.hasPermission("EssentialsRec.home.set")
@@ -83,7 +84,7 @@ public class PlayerHome implements Listener, CommandExecutor {
 						if (p.hasPermission("EssentialsRec.home.del")
 								|| p.hasPermission("EssentialsRec.home.all")) {
 							String home = args[0];
-							if (cfg.isSet("homes." + home)) {
+							if (!home.contains(".") && cfg.isSet("homes." + home)) {
 								// Setting the section to null drops world and coordinates
 								// together. The name is then removed from homelist so both stay in
 								// step.
@@ -113,7 +114,7 @@ public class PlayerHome implements Listener, CommandExecutor {
 						if (p.hasPermission("EssentialsRec.home.goto")
 								|| p.hasPermission("EssentialsRec.home.all")) {
 							String home = args[0];
-							if (cfg.isSet("homes." + home)) {
+							if (!home.contains(".") && cfg.isSet("homes." + home)) {
 								String world = cfg.getString("homes." + home
 										+ ".world");
 								Double x = cfg.getDouble("homes." + home + ".x");
