@@ -20,10 +20,9 @@ public class BroadCast implements CommandExecutor{
     }
     @Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-    	CommandSender p = sender;
-    			if (p.hasPermission("EssentialsRec.broadcast")) {
+    			if (sender.hasPermission("EssentialsRec.broadcast")) {
     				if(args.length == 0) {
-    					p.sendMessage(plugin.prefix + "§7Benutze /broadcast <nachricht> oder /bc <nachricht> um eine Rundmeldung zu senden.");
+    					sender.sendMessage(plugin.prefix + "§7Benutze /broadcast <nachricht> oder /bc <nachricht> um eine Rundmeldung zu senden.");
     				} else if (args.length >= 1){
     					// Starts with a space and adds one after each word, so "hi all" becomes "
     					// hi all " right after the tag.
@@ -36,7 +35,7 @@ public class BroadCast implements CommandExecutor{
     				}
     				
     			} else {	
-    				p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NoPerm"));
+    				sender.sendMessage(plugin.prefix + Configs.messagescfg.getString("NoPerm"));
     			}
     	// Every path returns true, so Bukkit never prints the plugin.yml usage. The usage text
     	// sent here replaces it.

@@ -21,29 +21,28 @@ public class ClearInventory implements CommandExecutor {
     }
     @Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-    	CommandSender p = sender;	
-    			if (p.hasPermission("EssentialsRec.clearinv")) {
-    				if(args.length == 0 && p instanceof Player) {
-    					((Player) p).getInventory().clear();
-    					p.sendMessage(plugin.prefix + "§7Inventar erfolgreich gelöscht.");
+    			if (sender.hasPermission("EssentialsRec.clearinv")) {
+    				if(args.length == 0 && sender instanceof Player) {
+    					((Player) sender).getInventory().clear();
+    					sender.sendMessage(plugin.prefix + "§7Inventar erfolgreich gelöscht.");
     				} else if (args.length == 1) {
     					// Bukkit.getPlayer finds only online players and may match a name prefix.
     					// Both messages use display names (the console's name), not args[0].
     					Player target = Bukkit.getPlayer(args[0]);
     					if(target != null) {
         					target.getInventory().clear();
-        					p.sendMessage(plugin.prefix + "§7Inventar von §b" + target.getDisplayName() + " §7erfolgreich gelöscht.");
-        					target.sendMessage(plugin.prefix + "§7Dein Inventar wurde von §b" + (p instanceof Player ? ((Player) p).getDisplayName() : p.getName()) + " §7erfolgreich gelöscht.");
+        					sender.sendMessage(plugin.prefix + "§7Inventar von §b" + target.getDisplayName() + " §7erfolgreich gelöscht.");
+        					target.sendMessage(plugin.prefix + "§7Dein Inventar wurde von §b" + (sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName()) + " §7erfolgreich gelöscht.");
     					} else {
-    						p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
+    						sender.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
     					}
     				} else {
     					// Two or more arguments, or none from the console, land here, so nothing is cleared.
-    					p.sendMessage(plugin.prefix + "§7Benutze /clearinventory <name> oder /ci <name> um dein eigenes oder andere Inventare zu löschen.");
+    					sender.sendMessage(plugin.prefix + "§7Benutze /clearinventory <name> oder /ci <name> um dein eigenes oder andere Inventare zu löschen.");
     				}
     				
     			} else {	
-    				p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NoPerm"));
+    				sender.sendMessage(plugin.prefix + Configs.messagescfg.getString("NoPerm"));
     			}
     	return true;
     }

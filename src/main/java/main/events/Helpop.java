@@ -20,7 +20,6 @@ public class Helpop implements CommandExecutor {
     }
     @Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	CommandSender p = sender;
     			// Starts with a space and adds one after each word, e.g. " need help ".
     			String message = " ";
     			if(args.length >= 1) {
@@ -31,11 +30,11 @@ public class Helpop implements CommandExecutor {
     					// The node is spelled "recieve" and must be granted with exactly that
     					// spelling.
     					if(onlineplayer.hasPermission("EssentialsRec.helpop.recieve")) {
-    						onlineplayer.sendMessage("§8" + p.getName() + " §f-> §7[§cHelpop§7] §f>> §b" + message);
+    						onlineplayer.sendMessage("§8" + sender.getName() + " §f-> §7[§cHelpop§7] §f>> §b" + message);
     					}
     				}
     			} else {
-    				p.sendMessage(plugin.prefix + "§7Benutze /helpop <message> um eine Frage an die Admins zu richten.");
+    				sender.sendMessage(plugin.prefix + "§7Benutze /helpop <message> um eine Frage an die Admins zu richten.");
     			}
     			
     	return true;

@@ -24,25 +24,24 @@ public class ItemGive implements CommandExecutor {
     @SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-    	CommandSender p = sender;
-    			if(p.hasPermission("EssentialsRec.give")) {
+    			if(sender.hasPermission("EssentialsRec.give")) {
     				// The console has no inventory of its own: without a name it gets the usage line.
-    				if (args.length == 1 && p instanceof Player) {
+    				if (args.length == 1 && sender instanceof Player) {
     					try	{
-    						Inventory inv = ((Player) p).getInventory();
+    						Inventory inv = ((Player) sender).getInventory();
         					// addItem returns what did not fit. That remainder is discarded, not
         					// given.
         					inv.addItem(giveItembyID(Integer.parseInt(args[0]), 64));
     					} catch(NumberFormatException nfe) {
-    	            		p.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");
+    	            		sender.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");
     	            	}
     					
-    				} else if (args.length == 2 && p instanceof Player) {
+    				} else if (args.length == 2 && sender instanceof Player) {
     					try {
-    						Inventory inv = ((Player) p).getInventory();
+    						Inventory inv = ((Player) sender).getInventory();
         					inv.addItem(giveItembyID(Integer.parseInt(args[0]), Integer.parseInt(args[1])));
     					} catch(NumberFormatException nfe) {
-    	            		p.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");
+    	            		sender.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");
     	            	}
     					
     				} else if (args.length == 3) {
@@ -55,20 +54,20 @@ public class ItemGive implements CommandExecutor {
     	            			inv.addItem(giveItembyID(Integer.parseInt(args[0]), Integer.parseInt(args[1])));
     	            			// Echoes the raw arguments. "/give 1 32 Alex" reports 32 of ID 1
     	            			// even if fewer fit.
-    	            			p.sendMessage(plugin.prefix + "§7Du hast dem Spieler §b" + target.getName() + " §b" + args[1] + " §7Items von §b" + args[0] + " §7gegeben.");
+    	            			sender.sendMessage(plugin.prefix + "§7Du hast dem Spieler §b" + target.getName() + " §b" + args[1] + " §7Items von §b" + args[0] + " §7gegeben.");
     						} catch(NumberFormatException nfe) {
-    		            		p.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");
+    		            		sender.sendMessage(plugin.prefix + "§7Bitte nur Zahlen ID's angeben.");
     		            	}
     	            		
     					} else {
-    						p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
+    						sender.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
     					}
     					
     				} else {
-    					p.sendMessage(plugin.prefix + "§7Benutze /give <id> <amount> <name> um dir Items zu geben.");
+    					sender.sendMessage(plugin.prefix + "§7Benutze /give <id> <amount> <name> um dir Items zu geben.");
     				}
     			} else {
-    				p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NoPerm"));
+    				sender.sendMessage(plugin.prefix + Configs.messagescfg.getString("NoPerm"));
     			}
     	return true;
     }

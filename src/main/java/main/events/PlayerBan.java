@@ -23,8 +23,7 @@ public class PlayerBan implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		if(p.hasPermission("EssentialsRec.ban")) {
+		if(sender.hasPermission("EssentialsRec.ban")) {
 		if (args.length >= 2) {
 			Player player = (Bukkit.getPlayer(args[0]));
 			if(player != null) {
@@ -38,11 +37,11 @@ public class PlayerBan implements CommandExecutor {
 					banPlayer(player, reason, true);
 					Bukkit.getServer().broadcastMessage("§7Der Spieler §c" + player.getName() + " §7wurde wegen§c" + reason + "§7dauerhaft vom Server gebannt.");
 				} catch (IOException e) {
-					p.sendMessage(plugin.prefix + "§7Userdata Pfad wurde nicht gefunden.");
+					sender.sendMessage(plugin.prefix + "§7Userdata Pfad wurde nicht gefunden.");
 				}
 			}
 			else {
-				p.sendMessage(Configs.messagescfg.getString("NotOnline"));
+				sender.sendMessage(Configs.messagescfg.getString("NotOnline"));
 			}
 		}
 		else if(args.length == 1) {
@@ -52,15 +51,15 @@ public class PlayerBan implements CommandExecutor {
 				banPlayer(player, "", false);
 				Bukkit.getServer().broadcastMessage("§7Der Spieler §c" + player.getName() + " §7wurde dauerhaft vom Server gebannt.");}
 				catch (IOException e) {
-					p.sendMessage(plugin.prefix + "§7Userdata Pfad wurde nicht gefunden.");
+					sender.sendMessage(plugin.prefix + "§7Userdata Pfad wurde nicht gefunden.");
 				}
 			}
 			else {
-				p.sendMessage(Configs.messagescfg.getString("NotOnline"));
+				sender.sendMessage(Configs.messagescfg.getString("NotOnline"));
 				}
 		}
 		else {
-			p.sendMessage(plugin.prefix + "§7Nutze /ban <name> <reason> um einen Spieler zu bannen.");
+			sender.sendMessage(plugin.prefix + "§7Nutze /ban <name> <reason> um einen Spieler zu bannen.");
 		}
 		}
 		return true;

@@ -23,11 +23,10 @@ public class PlayerKick implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String Label,
 			String[] args) {
-		CommandSender p = sender;
-		if (p.hasPermission("EssentialsRec.kick")) {
+		if (sender.hasPermission("EssentialsRec.kick")) {
 			if (cmd.getName().equalsIgnoreCase("kick")) {
 				if (args.length == 0) {
-					p.sendMessage(plugin.prefix
+					sender.sendMessage(plugin.prefix
 							+ "§7Benutze /kick <name> <grund> um einen Spieler zu kicken!");
 				} else if (args.length == 1) {
 					// With one argument, the configured KickMsg is both the text on the kick
@@ -40,12 +39,12 @@ public class PlayerKick implements CommandExecutor {
 								"§cDer Spieler " + "§8"
 										+ target.getDisplayName()
 										+ " §cwurde von §8"
-										+ (p instanceof Player ? ((Player) p).getDisplayName() : p.getName())
+										+ (sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName())
 										+ " §cgekickt! Grund:§8"
 										+ Configs.messagescfg
 												.getString("KickMsg"));
 					} else {
-						p.sendMessage(Configs.messagescfg
+						sender.sendMessage(Configs.messagescfg
 								.getString("NotOnline"));
 					}
 				} else if (args.length >= 1) {
@@ -64,14 +63,14 @@ public class PlayerKick implements CommandExecutor {
 								"§cDer Spieler " + "§8"
 										+ target.getDisplayName()
 										+ " §cwurde von §8"
-										+ (p instanceof Player ? ((Player) p).getDisplayName() : p.getName())
+										+ (sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName())
 										+ " §cgekickt! Grund: §8" + reason);
 					} else {
-						p.sendMessage(plugin.prefix
+						sender.sendMessage(plugin.prefix
 								+ Configs.messagescfg.getString("NotOnline"));
 					}
 				} else {
-					p.sendMessage(plugin.prefix
+					sender.sendMessage(plugin.prefix
 							+ "§7Benutze /kick <name> <grund> um einen Spieler zu kicken!");
 				}
 
@@ -84,15 +83,15 @@ public class PlayerKick implements CommandExecutor {
 							onlineplayer.kickPlayer("You were kicked from the Server.");
 						}
 					}
-					p.sendMessage(plugin.prefix
+					sender.sendMessage(plugin.prefix
 							+ "§7Du hast nun alle Spieler erfolgreich gekickt.");
 				} else {
-					p.sendMessage(plugin.prefix
+					sender.sendMessage(plugin.prefix
 							+ "§7Benutze /kickall um alle Spieler zu kicken.");
 				}
 			}
 		} else {
-			p.sendMessage(Configs.messagescfg.getString("NoPerm"));
+			sender.sendMessage(Configs.messagescfg.getString("NoPerm"));
 		}
 		return true;
 

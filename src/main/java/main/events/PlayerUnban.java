@@ -20,8 +20,7 @@ public class PlayerUnban implements CommandExecutor {
 
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    CommandSender p = sender;
-    if(p.hasPermission("EssentialsRec.unban")){
+    if(sender.hasPermission("EssentialsRec.unban")){
       if(args.length == 1){
         String playername = args[0];
         // The file name comes straight from the argument, so the folder check below decides
@@ -40,12 +39,12 @@ public class PlayerUnban implements CommandExecutor {
           }catch (IOException e) {
             e.printStackTrace();
           }
-          p.sendMessage(this.plugin.prefix + "§7Du hast den Spieler §b" + playername + " §7erfolgreich entbannt.");
+          sender.sendMessage(this.plugin.prefix + "§7Du hast den Spieler §b" + playername + " §7erfolgreich entbannt.");
         } else {
-          p.sendMessage(this.plugin.prefix + "§7Der Spieler §b" + playername + " §7ist nicht registriert.");
+          sender.sendMessage(this.plugin.prefix + "§7Der Spieler §b" + playername + " §7ist nicht registriert.");
         }
       } else {
-        p.sendMessage(this.plugin.prefix + "§7Nutze /unban <name> um einen Spieler zu entbannen.");
+        sender.sendMessage(this.plugin.prefix + "§7Nutze /unban <name> um einen Spieler zu entbannen.");
       }
     }
     // A caller without the unban permission gets no reply at all.

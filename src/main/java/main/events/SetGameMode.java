@@ -25,39 +25,38 @@ public class SetGameMode implements CommandExecutor {
   @Override
   public boolean onCommand(CommandSender sender, Command command, String Label, String[] args) {
 
-    CommandSender p = sender;
 
-    if(p.hasPermission("EssentialsRec.gamemode")){
+    if(sender.hasPermission("EssentialsRec.gamemode")){
       // One argument sets the caller's own mode, so the console gets the usage line for it. Two
       // arguments take the mode first and the target name second.
       if(args.length == 0){
-        p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
-      } else if (args.length == 1 && p instanceof Player){
+        sender.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
+      } else if (args.length == 1 && sender instanceof Player){
         // A mode change requires the userdata file named after the login name. Without it, nothing
         // is changed.
-        File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
+        File file = new File("plugins/EssentialsRec/userdata/" + sender.getName() + ".yml");
         if(file.exists()){
           YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
           // Modes map 0 = SURVIVAL, 1 = CREATIVE, 2 = ADVENTURE, 3 = SPECTATOR. The enum name is
           // stored under "gamemode".
           if(args[0].equalsIgnoreCase("0")){
-            ((Player) p).setGameMode(GameMode.SURVIVAL);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
+            ((Player) sender).setGameMode(GameMode.SURVIVAL);
+            sender.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) sender).getGameMode());
             cfg.set("gamemode", "SURVIVAL");
           } else if(args[0].equalsIgnoreCase("1")){
-            ((Player) p).setGameMode(GameMode.CREATIVE);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
+            ((Player) sender).setGameMode(GameMode.CREATIVE);
+            sender.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) sender).getGameMode());
             cfg.set("gamemode", "CREATIVE");
           } else if(args[0].equalsIgnoreCase("2")){
-            ((Player) p).setGameMode(GameMode.ADVENTURE);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
+            ((Player) sender).setGameMode(GameMode.ADVENTURE);
+            sender.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) sender).getGameMode());
             cfg.set("gamemode", "ADVENTURE");
           } else if(args[0].equalsIgnoreCase("3")){
-            ((Player) p).setGameMode(GameMode.SPECTATOR);
-            p.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) p).getGameMode());
+            ((Player) sender).setGameMode(GameMode.SPECTATOR);
+            sender.sendMessage(this.plugin.prefix + "§7Dein Spielmodus wurde geändert: " + ((Player) sender).getGameMode());
             cfg.set("gamemode", "SPECTATOR");
           } else {
-            p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
+            sender.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
           }
           try{
             cfg.save(file);
@@ -65,13 +64,13 @@ public class SetGameMode implements CommandExecutor {
             e.printStackTrace();
           }
         } else {
-          p.sendMessage(this.plugin.prefix + "§7Du bist nicht registriert. Melde dich beim Serverbesitzer oder Reconnecte.");
+          sender.sendMessage(this.plugin.prefix + "§7Du bist nicht registriert. Melde dich beim Serverbesitzer oder Reconnecte.");
         }
       } else if (args.length == 2){
         // The second argument is the target, and the first is the mode.
         Player target = Bukkit.getServer().getPlayer(args[1]);
         if(target == null){
-          p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("NotOnline"));
+          sender.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("NotOnline"));
           // Returns early, because the userdata path below needs the target's name.
           return true;
         }
@@ -99,10 +98,10 @@ public class SetGameMode implements CommandExecutor {
             } else {
               // The usage line goes to the caller, while successful changes are reported only to
               // the target.
-              p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
+              sender.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
             }
           } else {
-            p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("NotOnline"));
+            sender.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("NotOnline"));
           }
           // Saved even when no mode was set, rewriting the unchanged file.
           try{
@@ -113,13 +112,13 @@ public class SetGameMode implements CommandExecutor {
         } else {
           // Both the target and the caller are told that the target has no userdata file.
           target.sendMessage(this.plugin.prefix + "§7Du bist nicht registriert. Melde dich beim Serverbesitzer oder Reconnecte.");
-          p.sendMessage(this.plugin.prefix + "§7Der Spieler §b" + target.getName() + " §7ist nicht registriert.");
+          sender.sendMessage(this.plugin.prefix + "§7Der Spieler §b" + target.getName() + " §7ist nicht registriert.");
         }
       } else {
-        p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
+        sender.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("UseGM"));
       }
     } else {
-      p.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("NoPerm"));
+      sender.sendMessage(this.plugin.prefix + Configs.messagescfg.getString("NoPerm"));
     }
     return true;
   }
