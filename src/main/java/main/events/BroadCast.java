@@ -19,7 +19,7 @@ public class BroadCast implements CommandExecutor{
 		  this.plugin = plugin;
     }
     @Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     			if (sender.hasPermission("EssentialsRec.broadcast")) {
     				if(args.length == 0) {
     					sender.sendMessage(plugin.prefix + "§7Benutze /broadcast <nachricht> oder /bc <nachricht> um eine Rundmeldung zu senden.");

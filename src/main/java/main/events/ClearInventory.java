@@ -20,7 +20,7 @@ public class ClearInventory implements CommandExecutor {
 		  this.plugin = plugin;
     }
     @Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     			if (sender.hasPermission("EssentialsRec.clearinv")) {
     				if(args.length == 0 && sender instanceof Player) {
     					((Player) sender).getInventory().clear();

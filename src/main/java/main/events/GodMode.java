@@ -19,7 +19,7 @@ public class GodMode implements CommandExecutor {
 		  this.plugin = plugin;
     }
     @Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     	Player p = (Player) sender;
     			if (p.hasPermission("EssentialsRec.god")) {
     				if(args.length == 0) {

@@ -23,7 +23,7 @@ public class ItemGive implements CommandExecutor {
     }
     @SuppressWarnings("deprecation")
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     			if(sender.hasPermission("EssentialsRec.give")) {
     				// The console has no inventory of its own: without a name it gets the usage line.
     				if (args.length == 1 && sender instanceof Player) {

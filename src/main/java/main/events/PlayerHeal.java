@@ -15,7 +15,7 @@ private final EssentialsRec plugin;
 		this.plugin = plugin;
 	}
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		Player p = (Player) sender;
 		// Operators pass even without EssentialsRec.heal.
 		if(p.hasPermission("EssentialsRec.heal") || p.isOp()) {

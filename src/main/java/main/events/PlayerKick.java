@@ -21,7 +21,7 @@ public class PlayerKick implements CommandExecutor {
 		this.plugin = plugin;
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String Label,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (sender.hasPermission("EssentialsRec.kick")) {
 			if (cmd.getName().equalsIgnoreCase("kick")) {

@@ -19,7 +19,7 @@ public class PlayerKill implements CommandExecutor {
 		this.plugin = plugin;
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String Label,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		Player p = (Player) sender;
 		if (p.hasPermission("EssentialsRec.kill")) {

@@ -18,7 +18,7 @@ public class PlayerMsg implements CommandExecutor {
   }
 
   @Override
-  public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     // Every path below sends replies to p, so the sender is used as a Player throughout.
     Player p = (Player)sender;
     String message = " ";

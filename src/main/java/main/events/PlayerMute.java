@@ -18,7 +18,7 @@ public class PlayerMute implements CommandExecutor {
   }
 
   @Override
-  public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     Player p = (Player)sender;
 
     // The permission is checked before the argument count, so players without it only ever get

@@ -19,7 +19,7 @@ public class PlayerNick implements CommandExecutor {
   }
 
   @Override
-  public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     Player p = (Player)sender;
     // One argument renames the caller. Two arguments rename another player and need the separate
     // "nick.others" permission.

@@ -19,7 +19,7 @@ public class PlayerTeleport implements CommandExecutor {
   }
 
   @Override
-  public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
     Player p = (Player)sender;
 

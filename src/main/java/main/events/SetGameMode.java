@@ -23,7 +23,7 @@ public class SetGameMode implements CommandExecutor {
   }
 
   @Override
-  public boolean onCommand(CommandSender sender, Command command, String Label, String[] args) {
+  public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 
     if(sender.hasPermission("EssentialsRec.gamemode")){

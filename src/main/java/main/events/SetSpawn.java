@@ -15,7 +15,7 @@ public class SetSpawn implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	@Override
-	public boolean onCommand(final CommandSender sender, Command command, String Label, String[] args) {
+	public boolean onCommand(final CommandSender sender, Command command, String label, String[] args) {
 		
 		Player p = (Player) sender;
 		if(args.length == 0) {

@@ -16,7 +16,7 @@ public SocialSpy(EssentialsRec plugin) {
 	}
 
 @Override
-public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	
 	Player p = (Player) sender;
 	
