@@ -74,20 +74,20 @@ public class PlayerBan implements CommandExecutor {
 		if(!file.exists()) {
 			file.createNewFile();
 		}
-		YamlConfiguration cfger = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		// Stored as the string "true", not a boolean, because PlayerJoin checks it with
 		// equals("true").
-		cfger.set("banned", "true");
+		cfg.set("banned", "true");
 		if(checkreason) {
-			cfger.set("reason", reason);
+			cfg.set("reason", reason);
 			// The file is saved before the kick, so the flag is already on disk when the player
 			// tries to rejoin.
-			cfger.save(file);
+			cfg.save(file);
 			p.kickPlayer("You have been banned for: " + reason);
 		}
 		else {
-			cfger.set("reason", " ");
-			cfger.save(file);
+			cfg.set("reason", " ");
+			cfg.save(file);
 			p.kickPlayer("You have been banned from the server");
 		}
 	}

@@ -26,19 +26,19 @@ public class PlayerJoin implements Listener {
 		File file = new File("plugins/EssentialsRec/userdata/" + p.getName()
 				+ ".yml");
 		if (file.exists()) {
-			YamlConfiguration cfger = YamlConfiguration
+			YamlConfiguration cfg = YamlConfiguration
 					.loadConfiguration(file);
 			// Both values are compared as strings, "true" and a single space, matching what
 			// PlayerBan writes.
-			if (cfger.getString("banned").equals("true")) {
-				if (cfger.getString("reason").equals(" ")) {
+			if (cfg.getString("banned").equals("true")) {
+				if (cfg.getString("reason").equals(" ")) {
 					p.kickPlayer("You have been banned from the Server");
 				} else {
 					p.kickPlayer("You have been banned for: "
-							+ cfger.getString("reason"));
+							+ cfg.getString("reason"));
 				}
 			} else {
-				if(!cfger.isSet("gamemode")) {
+				if(!cfg.isSet("gamemode")) {
 					return;
 				}
 			}
