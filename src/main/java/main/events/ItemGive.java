@@ -77,8 +77,7 @@ public class ItemGive implements CommandExecutor {
      * Both arguments come from parseInt, so unboxing never sees null.
      */
     public ItemStack giveItembyID(Integer id, Integer amount) {
-    	ItemStack givenitem = new ItemStack(id, amount);
-    	return givenitem;
+    	return new ItemStack(id, amount);
     }
 
 }

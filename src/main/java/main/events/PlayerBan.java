@@ -25,7 +25,7 @@ public class PlayerBan implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender.hasPermission("EssentialsRec.ban")) {
 		if (args.length >= 2) {
-			Player player = (Bukkit.getPlayer(args[0]));
+			Player player = Bukkit.getPlayer(args[0]);
 			if(player != null) {
 				// The reason starts and ends with a space. For example, args "Steve griefing
 				// spawn" give " griefing spawn ", and the broadcast text relies on that padding.
@@ -45,7 +45,7 @@ public class PlayerBan implements CommandExecutor {
 			}
 		}
 		else if(args.length == 1) {
-			Player player = (Bukkit.getPlayer(args[0]));
+			Player player = Bukkit.getPlayer(args[0]);
 			if(player != null) {
 				try {
 				banPlayer(player, "", false);

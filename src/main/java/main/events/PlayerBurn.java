@@ -28,7 +28,7 @@ public class PlayerBurn implements CommandExecutor {
 
 		if (p.hasPermission("EssentialsRec.burn")) {
 			if (args.length == 1) {
-				Player target = (Bukkit.getPlayer(args[0]));
+				Player target = Bukkit.getPlayer(args[0]);
 				if (target != null) {
 					// Fire ticks are game ticks: at 20 per second, 5000 ticks burn for 250
 					// seconds.

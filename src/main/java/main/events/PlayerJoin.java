@@ -20,7 +20,7 @@ public class PlayerJoin implements Listener {
 	public void onJoin(PlayerJoinEvent e) throws IOException {
 		final Player p = e.getPlayer();
 		// Starting balance of 128, stored as a double.
-		final Double money = (double) 128;
+		final Double money = 128.0;
 		final ArrayList<String> homes = new ArrayList<String>();
 
 		File file = new File("plugins/EssentialsRec/userdata/" + p.getName()

@@ -31,7 +31,7 @@ public class PlayerKick implements CommandExecutor {
 				} else if (args.length == 1) {
 					// With one argument, the configured KickMsg is both the text on the kick
 					// screen and the reason in the broadcast.
-					Player target = (Bukkit.getPlayer(args[0]));
+					Player target = Bukkit.getPlayer(args[0]);
 					if (target != null) {
 						target.kickPlayer(Configs.messagescfg
 								.getString("KickMsg"));
@@ -50,7 +50,7 @@ public class PlayerKick implements CommandExecutor {
 				} else if (args.length >= 1) {
 					// Reached only with two or more arguments, because zero and one are handled
 					// above.
-					Player target = (Bukkit.getPlayer(args[0]));
+					Player target = Bukkit.getPlayer(args[0]);
 					if (target != null) {
 						// The reason gets a leading and trailing space. For example, "/kick Steve
 						// spam links" gives " spam links ".

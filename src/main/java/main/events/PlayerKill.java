@@ -27,7 +27,7 @@ public class PlayerKill implements CommandExecutor {
 				p.sendMessage(plugin.prefix
 						+ "§7Benutze /kill <name> um einen Spieler zu töten.");
 			} else if (args.length == 1) {
-				Player target = (Bukkit.getPlayer(args[0]));
+				Player target = Bukkit.getPlayer(args[0]);
 				if (target != null) {
 					// Operators cannot be killed with this command, and the sender is told so.
 					if (target.isOp()) {

@@ -27,7 +27,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			
 			// Toggles the sender's name in the shared socialadmin list. SpyListener forwards /msg
 			// commands to every name in it.
-			if ((EssentialsRec.socialadmin.contains(p.getName()))) {
+			if (EssentialsRec.socialadmin.contains(p.getName())) {
 				EssentialsRec.socialadmin.remove(p.getName());
 				p.sendMessage(plugin.prefix + "§7Du kannst nun nicht mehr alle Nachrichten lesen.");
 			}else {
